@@ -1,0 +1,89 @@
+package com.alrinia.data.model.challenge.declaration;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+import com.j256.ormlite.field.DatabaseField;
+
+import java.io.Serializable;
+
+/**
+ * Declared N and N1 values for one challenge range. The range id is the ORMLite primary key, so it
+ * must be unique among stored rows.
+ */
+public class DeclarationRange implements Parcelable, Serializable {
+    @SerializedName("challenges_mecaniques_challenge_gammes_id")
+    @DatabaseField(columnName = "challenges_mecaniques_challenge_gammes_id", id = true)
+    private String mChallengeRangeId;
+    public String getChallengeRangeId() {
+        return mChallengeRangeId;
+    }
+    public void setChallengeRangeId(String mChallengeRangeId) {
+        this.mChallengeRangeId = mChallengeRangeId;
+    }
+
+    @SerializedName("n1_val")
+    @DatabaseField(columnName = "n1_val")
+    private String mN1Val;
+    /**
+     * Never returns null: a missing value reads as "". The field itself stays null and is
+     * parcelled as null.
+     */
+    public String getN1Val() {
+        return (mN1Val != null) ? mN1Val : "";
+    }
+    public void setN1Val(String mN1Val) {
+        this.mN1Val = mN1Val;
+    }
+
+    @SerializedName("n_val")
+    @DatabaseField(columnName = "n_val")
+    private String mNVal;
+    /**
+     * Same null-to-empty rule as getN1Val.
+     */
+    public String getNVal () {
+        return (mNVal != null) ? mNVal : "";
+    }
+    public void setNVal(String mNVal) {
+        this.mNVal  = mNVal;
+    }
+
+    public DeclarationRange() {}
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Order is id, N1, N. The Parcel constructor reads in exactly this order.
+        dest.writeString(this.mChallengeRangeId);
+        dest.writeString(this.mN1Val);
+        dest.writeString(this.mNVal);
+    }
+    protected DeclarationRange(Parcel in) {
+        this.mChallengeRangeId = in.readString();
+        this.mN1Val = in.readString();
+        this.mNVal = in.readString();
+    }
+    public static final Creator<DeclarationRange> CREATOR = new Creator<DeclarationRange>() {
+        @Override
+        public DeclarationRange createFromParcel(Parcel source) {
+            return new DeclarationRange(source);
+        }
+        @Override
+        public DeclarationRange[] newArray(int size) {
+            return new DeclarationRange[size];
+        }
+    };
+    @Override
+    public String toString() {
+        return "DeclarationRange{" +
+                "mChallengeRangeId='" + mChallengeRangeId + '\'' +
+                ", mN1Val='" + mN1Val + '\'' +
+                ", mNVal='" + mNVal + '\'' +
+                '}';
+    }
+}
