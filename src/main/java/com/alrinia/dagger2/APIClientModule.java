@@ -2,6 +2,7 @@ package com.alrinia.dagger2;
 
 import com.alrinia.data.retrofit.APIClient;
 import com.alrinia.data.retrofit.CustomGsonConverterFactory;
+import com.alrinia.global.Constants;
 import com.google.gson.Gson;
 
 import dagger.Provides;
@@ -30,7 +31,7 @@ public class APIClientModule {
                 .addConverterFactory(CustomGsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)
-                .baseUrl("https://pro.brand-portal.example/ws/wsMobileAPI/")
+                .baseUrl(Constants.BASE_URL)
                 .build();
     }
 

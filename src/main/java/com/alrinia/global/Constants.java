@@ -9,7 +9,7 @@ public class Constants {
     /*
      * API
      * */
-    public static final String BASE_URL        = "https://portal.skincare-lab.example/ws/wsMobileAPI/";
+    public static final String BASE_URL        = System.getProperty("alrinia.base_url", "https://portal.skincare-lab.example/ws/wsMobileAPI/");
     /**
      * EndpointInterceptor matches BASE_URL above as a substring, and any request URL containing it
      * gets the token and id added.

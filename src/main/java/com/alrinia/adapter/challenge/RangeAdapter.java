@@ -39,9 +39,9 @@ public class RangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public RangeAdapter(ChallengeSaleDeclarationActivity activity, Challenge challenge) {
         mChallenge = challenge;
         mActivity = activity;
-        // Ranges are keyed by their order string, so sorting is lexical ("10" before "2"), and a
-        // duplicate order keeps only the last range.
-        final TreeMap<String, ChallengeRange> map = new TreeMap<>();
+        // Ranges are keyed by their order, so sorting is numeric, and a duplicate order keeps only
+        // the last range.
+        final TreeMap<Integer, ChallengeRange> map = new TreeMap<>();
         for (ChallengeRange range : challenge.getChallengesRange()) {
             // Integer.valueOf throws on a null or non-numeric excluded flag. Only ranges whose
             // flag equals zero are kept.

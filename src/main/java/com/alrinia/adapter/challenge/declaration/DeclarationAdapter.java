@@ -39,9 +39,9 @@ public class DeclarationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public DeclarationAdapter(Challenge challenge) {
         mChallenge = challenge;
 
-        // TreeMap sorts ranges by their order string lexicographically, so "10" comes before "2";
-        // ranges sharing an order value keep only the last one seen.
-        Map<String, ChallengeRange> challengeRangeTreeMap = new TreeMap<>();
+        // TreeMap sorts ranges by their order numerically; ranges sharing an order value keep
+        // only the last one seen.
+        Map<Integer, ChallengeRange> challengeRangeTreeMap = new TreeMap<>();
         for (ChallengeRange range : mChallenge.getChallengesRange()) {
             // Only ranges whose excluded flag equals 0 are listed.
             if (Integer.valueOf(range.getChallengeMechanicalRangeExcluded()) == 0) {

@@ -56,7 +56,6 @@ public class LibsSearchRepository extends BaseRepository {
         };
     }
 
-    @Override
     public void destroy() {
 
     }

@@ -53,7 +53,6 @@ public class TrickSearchRepository extends BaseRepository {
         };
     }
 
-    @Override
     public void destroy() {
         // Cancelling makes the pending callback see isCanceled() and stay silent. Clearing the
         // field makes a repeated destroy() do nothing.

@@ -129,7 +129,7 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
 
     /**
      * The category is wrapped in a one-element list because the binder and the adapter take lists.
-     * Group order follows the HashMap's key iteration order, not the order the groups were put in.
+     * Group order follows the map's key iteration order, which is the order the groups were put in.
      */
     private ExpandableListAdapter getExpandableListAdapter(ProductCategory productCategory) {
         ArrayList<ProductCategory> productCategories = new ArrayList<>();

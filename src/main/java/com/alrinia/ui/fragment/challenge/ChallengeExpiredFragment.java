@@ -118,13 +118,12 @@ public class ChallengeExpiredFragment extends BaseFragment implements ChallengeE
 
     /**
      * Keeps only categories "1" and "2", with every "1" before every "2"; other categories are
-     * dropped. Order keys sort as strings, so "10" comes before "2". With two equal order keys in
-     * one category, the later challenge replaces the earlier one. A null category or order key
-     * throws NullPointerException.
+     * dropped. Orders sort numerically. With two equal orders in one category, the later
+     * challenge replaces the earlier one. A null category throws NullPointerException.
      */
     private List<Challenge> getChallengesOrdered(List<Challenge> challenges) {
-        TreeMap<String, Challenge> treeMapPrimaire = new TreeMap<>();
-        TreeMap<String, Challenge> treeMapSecondaire = new TreeMap<>();
+        TreeMap<Integer, Challenge> treeMapPrimaire = new TreeMap<>();
+        TreeMap<Integer, Challenge> treeMapSecondaire = new TreeMap<>();
         for (Challenge challenge : challenges) {
             if (challenge.getmChallengeCategorie().equals("1")) {
                 treeMapPrimaire.put(challenge.getChallengeOrder(), challenge);

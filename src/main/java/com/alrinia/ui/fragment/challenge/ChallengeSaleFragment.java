@@ -115,13 +115,13 @@ public class ChallengeSaleFragment extends BaseFragment implements ChallengeSale
     }
 
     /**
-     * Only categories "1" and "2" survive, in that order. Within a category the order strings sort
-     * lexicographically, so "10" precedes "2". A repeated order key keeps only the last challenge.
-     * A null category or order key throws NullPointerException.
+     * Only categories "1" and "2" survive, in that order. Within a category the orders sort
+     * numerically. A repeated order keeps only the last challenge. A null category throws
+     * NullPointerException.
      */
     private List<Challenge> getChallengesOrdered(List<Challenge> challenges) {
-        TreeMap<String, Challenge> treeMapPrimaire = new TreeMap<>();
-        TreeMap<String, Challenge> treeMapSecondaire = new TreeMap<>();
+        TreeMap<Integer, Challenge> treeMapPrimaire = new TreeMap<>();
+        TreeMap<Integer, Challenge> treeMapSecondaire = new TreeMap<>();
         for (Challenge challenge : challenges) {
             if (challenge.getmChallengeCategorie().equals("1")) {
                 treeMapPrimaire.put(challenge.getChallengeOrder(), challenge);

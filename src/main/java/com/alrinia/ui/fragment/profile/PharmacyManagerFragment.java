@@ -15,6 +15,7 @@ import com.alrinia.adapter.profile.PointExpandableListAdapter;
 import com.alrinia.contract.profile.PharmacyManagerContract;
 import com.alrinia.data.model.ProfileModels;
 import com.alrinia.data.model.repartition.RepartitionResponse;
+import com.alrinia.data.model.point.Point;
 import com.alrinia.enumeration.Tracking;
 import com.alrinia.global.AppUtils;
 import com.alrinia.presenter.profile.PharmacyManagerPresenter;
@@ -101,7 +102,7 @@ public class PharmacyManagerFragment extends BaseFragment implements PharmacyMan
 
     private void bindView(ProfileModels data){
 
-        HashMap<String, List<String>> listDataChild;
+        HashMap<String, List<Point>> listDataChild;
         List<String> listDataHeader;
 
               // A faithful flag of "0" builds the list without points. Any other value, or no

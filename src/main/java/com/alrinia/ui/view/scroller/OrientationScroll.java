@@ -1,0 +1,9 @@
+package com.alrinia.ui.view.scroller;
+
+/**
+ * Scroll direction of a {@link CustomHorizontalRecycler}.
+ */
+public enum OrientationScroll {
+
+    HORIZONTAL
+}
