@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alrinia.stubs.ApiServer;
+import com.alrinia.ui.activity.MainActivity;
 import com.alrinia.ui.activity.SplashActivity;
+import com.alrinia.ui.activity.user.IntroductionActivity;
+import com.alrinia.ui.activity.user.SignInActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -78,6 +81,27 @@ public abstract class AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         return splash;
+    }
+
+    /** Signs in through the sign-in screen and the introduction, as a user does; returns the home screen. */
+    protected static MainActivity signIn(String email, String password) {
+        SignInActivity signIn = signInScreen(email, password);
+        IntroductionActivity introduction = next(signIn, IntroductionActivity.class);
+        view(introduction, R.id.bt_continue).performClick();
+        return next(introduction, MainActivity.class);
+    }
+
+    protected static MainActivity signIn() {
+        return signIn(OWNER, "titulaire");
+    }
+
+    /** The sign-in screen reached from the launcher, with the email and password typed and sent. */
+    protected static SignInActivity signInScreen(String email, String password) {
+        SignInActivity signIn = next(launch(), SignInActivity.class);
+        ((TextView) view(signIn, R.id.et_email)).setText(email);
+        ((TextView) view(signIn, R.id.et_password)).setText(password);
+        view(signIn, R.id.bt_sign_in).performClick();
+        return signIn;
     }
 
     protected static Dialog waitForDialog() {
