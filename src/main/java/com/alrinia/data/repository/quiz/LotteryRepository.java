@@ -63,6 +63,7 @@ public class LotteryRepository extends BaseRepository implements Callback<Lotter
                 if (response.isSuccessful() && response.body() != null) {
                     // The cached user is replaced before the listener is notified, so the listener
                     // can read the fresh user from preferences.
+                    response.body().getUserInfo().setPharmacyFaithful(getPreferences().getUser().getPharmacyFaithful());
                     getPreferences().setUser(response.body().getUserInfo());
                     mRepositoryListener.onFetchComplete(null);
                 } else {
