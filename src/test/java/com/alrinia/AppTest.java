@@ -7,20 +7,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.alrinia.stubs.ApiServer;
 import com.alrinia.ui.activity.MainActivity;
 import com.alrinia.ui.activity.SplashActivity;
 import com.alrinia.ui.activity.user.IntroductionActivity;
 import com.alrinia.ui.activity.user.SignInActivity;
+import com.alrinia.ui.view.CustomProgressDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +45,19 @@ public abstract class AppTest {
 
     protected static ApiServer sServer;
 
+    static {
+        // Retrofit hands its callbacks to the main looper only on a Dalvik VM, as on a device.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     @Before
     public void startServer() {
         if (sServer == null) {
@@ -46,6 +65,18 @@ public abstract class AppTest {
         } else {
             sServer.reset();
         }
+    }
+
+    /** FileProvider keeps the files folder of the first app it served, and each test's app has its own. */
+    @Before
+    public void forgetFileProviderPaths() {
+        ReflectionHelpers.setStaticField(FileProvider.class, "sCache", new HashMap<>());
+    }
+
+    /** Runs what the test left queued, such as ButterKnife re-enabling clicks for the next test. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, while the app's requests are served. */
@@ -79,7 +110,11 @@ public abstract class AppTest {
     /** The launcher's activity after its splash delay. */
     protected static SplashActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The splash delay runs in real time from its check's end, which may come after a first idle.
+        waitUntil(() -> {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         return splash;
     }
 
@@ -105,7 +140,9 @@ public abstract class AppTest {
     }
 
     protected static Dialog waitForDialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The progress dialog of a request in flight is not the answer the test waits for.
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog));
         return ShadowDialog.getLatestDialog();
     }
 

@@ -49,6 +49,8 @@ public class ApiServer {
     private final Map<String, String> mTokens = new ConcurrentHashMap<>();
     // uploaded files, served under /files/uploads/<name>
     private final Map<String, byte[]> mUploads = new ConcurrentHashMap<>();
+    // requests served per action, for tests
+    private final Map<String, Integer> mCalls = new ConcurrentHashMap<>();
     private JsonObject mState;
     private int mNextId = 1000;
 
@@ -99,6 +101,12 @@ public class ApiServer {
         }
         mTokens.clear();
         mUploads.clear();
+        mCalls.clear();
+    }
+
+    /** How many requests for the action were served since the last reset. */
+    public int calls(String action) {
+        return mCalls.getOrDefault(action, 0);
     }
 
     public void stop() {
@@ -241,6 +249,7 @@ public class ApiServer {
     /** The reply to one request, or null for an unknown session (HTTP 401). */
     private JsonElement dispatch(Request req) {
         String action = req.get("action");
+        mCalls.merge(action, 1, Integer::sum);
         if ("getSessionToken".equals(action)) return getSessionToken(req);
         if ("getUserPassword".equals(action)) {
             boolean known = findUser(req.get("id")) != null;
@@ -502,16 +511,17 @@ public class ApiServer {
         JsonArray out = new JsonArray();
         if (formation == null) return out;
         Set<String> viewed = viewed(user, formation);
-        boolean open = true;
         int num = 1;
         for (JsonObject part : list(formation, "_parts")) {
             List<JsonObject> supports = list(part, "_supports");
+            // form_part_etat 1: every support of the part viewed
+            boolean done = true;
+            for (JsonObject support : supports) {
+                done &= viewed.contains(s(support, "formation_support_id"));
+            }
             out.add(obj("formation_part_id", s(part, "formation_part_id"), "formation_part_name", s(part, "formation_part_name"),
                     "formation_support_nb", String.valueOf(supports.size()), "formation_id", s(formation, "formation_id"),
-                    "formation_part_num", String.valueOf(num++), "form_part_etat", open ? 1 : 0));
-            for (JsonObject support : supports) {
-                open &= viewed.contains(s(support, "formation_support_id"));
-            }
+                    "formation_part_num", String.valueOf(num++), "form_part_etat", done ? 1 : 0));
         }
         return out;
     }
@@ -540,8 +550,8 @@ public class ApiServer {
         if (formation == null) return obj("editUserFormationPartSupport", false, "finish", 0);
         JsonArray parts = parts(user, formation);
         int index = 0;
+        boolean open = true;
         for (JsonObject part : list(formation, "_parts")) {
-            boolean open = i(parts.get(index++).getAsJsonObject(), "form_part_etat") == 1;
             for (JsonObject support : list(part, "_supports")) {
                 if (s(support, "formation_support_id").equals(supportId) && open) {
                     if (!viewed(user, formation).contains(supportId)) {
@@ -550,6 +560,7 @@ public class ApiServer {
                     return obj("editUserFormationPartSupport", true, "finish", allViewed(user, formation) ? 1 : 0);
                 }
             }
+            open &= i(parts.get(index++).getAsJsonObject(), "form_part_etat") == 1;
         }
         return obj("editUserFormationPartSupport", false, "finish", 0);
     }
@@ -783,12 +794,12 @@ public class ApiServer {
         return json;
     }
 
-    /** Ranges in the home format (ProductRange, ProductSubRange, Product); ids null = every product. */
+    /** Ranges in the home format (ProductRange, ProductSubRange, Product); ids null = every product, each with its associated ones. */
     private JsonArray homeRanges(List<String> ids) {
         JsonArray out = new JsonArray();
         for (JsonObject range : sorted(list("ranges"), "products_gamme_order")) {
             JsonArray subs = new JsonArray();
-            for (JsonObject sub : subRanges(range, null, ids, false)) {
+            for (JsonObject sub : subRanges(range, null, ids, ids == null)) {
                 JsonObject json = sub.deepCopy();
                 json.remove("products_categorie_visuel");
                 if (json.getAsJsonArray("products").size() > 0) subs.add(json);
@@ -882,10 +893,12 @@ public class ApiServer {
         return out;
     }
 
-    /** concours_etat: the number of photos the user has sent (0, 1 or 2). */
+    /** concours_etat from the dates: "0" soon, "2" in progress, "1" closed. */
     private JsonObject contest(JsonObject user, JsonObject contest) {
         JsonObject json = clean(contest).getAsJsonObject();
-        json.addProperty("concours_etat", String.valueOf(Math.min(2, photosOf(user, s(contest, "concours_id")).size())));
+        String today = today();
+        json.addProperty("concours_etat", today.compareTo(s(contest, "concours_date_debut")) < 0 ? "0"
+                : today.compareTo(s(contest, "concours_date_fin")) > 0 ? "1" : "2");
         return json;
     }
 
@@ -896,15 +909,13 @@ public class ApiServer {
         JsonArray mine = new JsonArray();
         for (JsonObject option : list(contest, "_options")) {
             JsonObject slot = obj("concours_photo_option_id", s(option, "concours_photo_option_id"), "concours_photo_option_name",
-                    s(option, "concours_photo_option_name"), "concours_photo_option_points", s(option, "concours_photo_option_points"),
-                    "concours_photo_image_etat", "0");
+                    s(option, "concours_photo_option_name"), "concours_photo_option_points", s(option, "concours_photo_option_points"));
             JsonObject photo = findIn(photosOf(user, contestId), "concours_photo_option_id", s(option, "concours_photo_option_id"));
             if (photo != null) {
                 slot.addProperty("concours_photo_image_id", s(photo, "concours_photo_image_id"));
                 slot.addProperty("concours_photo_image_lien", s(photo, "concours_photo_image_lien"));
-                // a validated photo shows in photos_validees, and its slot carries no state
-                if ("V".equals(s(photo, "_etat"))) slot.remove("concours_photo_image_etat");
-                else slot.addProperty("concours_photo_image_etat", s(photo, "_etat"));
+                // an empty slot carries no state; "0" awaiting validation, "1" validated (also in photos_validees), "2" refused
+                slot.addProperty("concours_photo_image_etat", "V".equals(s(photo, "_etat")) ? "1" : s(photo, "_etat"));
             }
             mine.add(slot);
         }
@@ -918,7 +929,7 @@ public class ApiServer {
         return json;
     }
 
-    /** Stores the photo in its option's slot, awaiting validation (state 1). */
+    /** Stores the photo in its option's slot, awaiting validation (state 0). */
     private JsonObject uploadContestPhoto(Request req, JsonObject user) {
         JsonObject contest = find("contests", "concours_id", req.get("concours_id"));
         String optionId = req.get("option_id");
@@ -936,7 +947,7 @@ public class ApiServer {
         String link = store(req.fileNames.get("pict_file"), data);
         photo.addProperty("concours_photo_image_id", String.valueOf(mNextId++));
         photo.addProperty("concours_photo_image_lien", link);
-        photo.addProperty("_etat", "1");
+        photo.addProperty("_etat", "0");
         return obj("getUserConcoursPhotosFile", link);
     }
 

@@ -35,8 +35,8 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionViewHo
     private boolean mIsFaithful;
 
     /**
-     * When faithful, each entry is the value for the page at the same index. Otherwise only entry
-     * 0 is ever read.
+     * Each entry is the value for the page at the same index. Without fidelity the list has no
+     * challenge entries, so it takes the 2- or 3-entry layout.
      */
     public IntroductionAdapter(IntroductionActivity activity, ArrayList<String> list, boolean isFaithful) {
         mActivity = activity;
@@ -58,7 +58,7 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionViewHo
         // Positions map to pages by list size. 2: jackpot, formation. 3: pharmacy, jackpot,
         // formation. 5: jackpot, challenge, status, formation. 6: pharmacy, jackpot, challenge,
         // status, formation. Any other size binds nothing.
-        if (mIsFaithful) {
+        if (mIsFaithful || mList.size() <= 3) {
             if (mList.size() == 2) {
                 switch (position) {
                     case 0:
@@ -119,7 +119,7 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionViewHo
                 }
             }
         } else {
-            // Every position binds entry 0 as formation, so all pages show the same text.
+            // Not reached by the lists UserInfo.getListInfo gives.
             bindFormation(holder, 0);
             holder.goneVisibility();
         }

@@ -87,7 +87,7 @@ public class ProductDetailsPresenter implements ProductDetailsContract.Presenter
         // currently shown.
         product.setProductsRangeHexa(mProductCategory.getProductsRangeHexa());
         product.setProductsRangeName(mProductCategory.getProductsRangeName());
-        product.setProductsRangeId(mProductCategory.getProductRangeId());
+        product.setProductsRangeId(mProductCategory.getProductsRangeId());
         product.setProductsCategoryId(mProductCategory.getProductsCategoryId());
         mProductDetailsView.ShowProductDetails(product);
     }

@@ -108,7 +108,7 @@ public class AutoCompleteProductsCategoryAdapter extends RecyclerView.Adapter<Pr
         productCategory.setProductSpec(productSearch.getProductSpec());
         productCategory.setProductForm(productSearch.getProductForm());
         productCategory.setProductsCategoryId(productSearch.getProductsCategoryId());
-        productCategory.setProductsRangeId(productCategory.getProductRangeId());
+        productCategory.setProductsRangeId(productSearch.getProductRangeId());
         // When the search result has no photos, the new category keeps its default photo value.
         if (productSearch.getProductPhotos() != null) {
             productCategory.setProductPhoto(productSearch.getProductPhotos());

@@ -236,9 +236,6 @@ public class ProductDetailsActivity extends BaseActivity implements ProductDetai
                         if (isNetworkAvailable()) {
                             if (productCategory != null) {
                                 mPresenter.fetchProductDetails(productCategory);
-                                // This both asks the presenter for details and starts a new
-                                // ProductDetailsActivity for the same category.
-                                ShowProductDetails(productCategory);
                             }
                         } else {
                             showErrorNetworkDialog();

@@ -2,7 +2,6 @@ package com.alrinia.ui.fragment.profile;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +20,7 @@ import com.alrinia.global.AppUtils;
 import com.alrinia.global.DebugLog;
 import com.alrinia.presenter.profile.ProfilePresenter;
 import com.alrinia.ui.activity.badge.BadgeActivity;
+import com.alrinia.ui.activity.gift.GiftShopActivity;
 import com.alrinia.ui.fragment.BaseFragment;
 import com.alrinia.ui.view.CustomProfileHeader;
 
@@ -216,13 +216,9 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
 
     @Override
     public void showGiftDetails(GiftShop dataGift) {
-        // The SSO link opens only when the link object exists and the link is non-empty. Otherwise
-        // the server error dialog is shown.
-        if (dataGift.getGiftLink() != null && dataGift.getGiftLink().getBkDoSsoLink() != null && !TextUtils.isEmpty(dataGift.getGiftLink().getBkDoSsoLink())) {
-            AppUtils.showLinkOnWeb(getContext(), dataGift.getGiftLink().getBkDoSsoLink());
-        } else {
-            showErrorServerDialog();
-        }
+        Intent intent = new Intent(getActivity(), GiftShopActivity.class);
+        intent.putExtra(GiftShopActivity.GIFTS_KEY, dataGift);
+        startActivityWhenForeground(intent);
     }
 
     @Override

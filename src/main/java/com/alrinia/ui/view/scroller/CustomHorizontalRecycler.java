@@ -87,6 +87,8 @@ public class CustomHorizontalRecycler extends RecyclerView {
                     @Override
                     public void run() {
                         setPadding(padding, getPaddingTop(), padding, getPaddingBottom());
+                        // Keeps the current item centred within the new padding.
+                        mLayoutManager.scrollToPositionWithOffset(Math.max(mCurrentItem, 0), 0);
                     }
                 });
             }

@@ -84,12 +84,16 @@ public class ProductCategoriesListResponse implements Parcelable {
         dest.writeString(mProductRangeName);
         dest.writeString(mProductRangeIcon);
         dest.writeTypedList(mProductsCategoriesList);
+        dest.writeString(mRangePictop);
+        dest.writeString(mColor);
     }
 
     protected ProductCategoriesListResponse(Parcel in) {
         mProductRangeName = in.readString();
         mProductRangeIcon = in.readString();
         mProductsCategoriesList = in.createTypedArrayList(ProductCategoriesList.CREATOR);
+        mRangePictop = in.readString();
+        mColor = in.readString();
     }
 
     public static final Parcelable.Creator<ProductCategoriesListResponse> CREATOR = new Parcelable.Creator<ProductCategoriesListResponse>() {

@@ -101,6 +101,8 @@ public class ProductRange implements Serializable, Parcelable {
         dest.writeString(this.mProductName);
         dest.writeString(this.mProductsVisual);
         dest.writeString(this.mProductHexa);
+        dest.writeString(this.mProductsPicto);
+        dest.writeString(this.mProductOrder);
     }
 
     public ProductRange() {
@@ -111,6 +113,8 @@ public class ProductRange implements Serializable, Parcelable {
         this.mProductName = in.readString();
         this.mProductsVisual = in.readString();
         this.mProductHexa = in.readString();
+        this.mProductsPicto = in.readString();
+        this.mProductOrder = in.readString();
     }
 
     public static final Parcelable.Creator<ProductRange> CREATOR = new Parcelable.Creator<ProductRange>() {
