@@ -2,7 +2,9 @@ package com.alrinia.contest;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -104,6 +106,23 @@ public class ContestTest extends AppTest {
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         layout(() -> text(mine).contains("En attente de validation"));
         assertEquals(1, text(mine).split("En attente de validation", -1).length - 1);
+    }
+
+    @Test
+    public void refusedStorageShowsTheDeniedMessage() {
+        MainActivity main = signIn();
+        ContestFragment contest = openContest(main, "Concours vitrine Hydra+");
+        View join = contest.getView().findViewById(R.id.bt_join);
+        layout(join::isShown);
+        join.performClick();
+        RecyclerView mine = grid(contest, 0, 2);
+        mine.getChildAt(0).findViewById(R.id.contest_image).performClick();
+        TedPermissionActivity permission = next(main, TedPermissionActivity.class);
+        permission.onRequestPermissionsResult(TedPermissionActivity.REQ_CODE_PERMISSION_REQUEST,
+                new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Dialog denied = waitForDialog();
+        assertTrue(text(denied.getWindow().getDecorView()).contains(main.getString(R.string.permission_storage)));
     }
 
     @Test

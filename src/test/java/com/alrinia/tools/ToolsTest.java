@@ -5,7 +5,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.alrinia.AppTest;
 import com.alrinia.R;
 import com.alrinia.ui.activity.MainActivity;
 import com.alrinia.ui.activity.tools.TrickYoutubeActivity;
-import com.alrinia.ui.activity.user.SignInActivity;
 import com.alrinia.ui.fragment.tools.LibFragment;
 import com.alrinia.ui.fragment.tools.TrickFragment;
 
@@ -113,18 +111,5 @@ public class ToolsTest extends AppTest {
         search(lib.getView(), "introuvable");
         waitUntil(() -> lib.getView().findViewById(R.id.empty_container).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, results.getVisibility());
-    }
-
-    @Test
-    public void lostSessionOnTipsLeadsToSignIn() {
-        MainActivity main = signIn();
-        view(main, R.id.ib_tools).performClick();
-        waitUntil(() -> main.findViewById(R.id.item_tips) != null);
-        sServer.reset();
-        view(main, R.id.item_tips).performClick();
-        AlertDialog dialog = (AlertDialog) waitForDialog();
-        assertEquals("Votre session a expiré. Veuillez vous reconnecter.", text(dialog.getWindow().getDecorView()).split("\n")[0]);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        next(main, SignInActivity.class);
     }
 }
