@@ -263,7 +263,7 @@ public class ApiServer {
             case "getUserInfo":
                 return obj("getUserInfo", userInfo(user, pharmacy));
             case "getUserPharmacieInfo":
-                return obj("getUserPharmacieInfo", pharmacyInfo(pharmacy));
+                return obj("getUserPharmacieInfo", clean(pharmacy));
             case "getUserManager":
                 return obj("getUserManager", clean(pharmacy.get("_managers")));
             case "getUserTitulaireSalarieDroits":
@@ -373,10 +373,6 @@ public class ApiServer {
         return info;
     }
 
-    private JsonObject pharmacyInfo(JsonObject pharmacy) {
-        return clean(pharmacy).getAsJsonObject();
-    }
-
     private JsonArray colleagues(JsonObject user, JsonObject pharmacy) {
         JsonArray out = new JsonArray();
         for (JsonObject u : list("users")) {
@@ -395,7 +391,7 @@ public class ApiServer {
         }
         JsonArray contests = new JsonArray();
         for (JsonObject contest : list("contests")) {
-            contests.add(contest(user, contest));
+            contests.add(contest(contest));
         }
         return obj("events", clean(mState.get("events")), "formations", formations(user),
                 "products", obj("ranges", homeRanges(null)), "concours_photos", contests,
@@ -800,9 +796,7 @@ public class ApiServer {
         for (JsonObject range : sorted(list("ranges"), "products_gamme_order")) {
             JsonArray subs = new JsonArray();
             for (JsonObject sub : subRanges(range, null, ids, ids == null)) {
-                JsonObject json = sub.deepCopy();
-                json.remove("products_categorie_visuel");
-                if (json.getAsJsonArray("products").size() > 0) subs.add(json);
+                if (sub.getAsJsonArray("products").size() > 0) subs.add(sub);
             }
             if (subs.size() > 0) out.add(obj("products_gamme_id", s(range, "products_gamme_id"), "products_gamme_name",
                     s(range, "products_gamme_name"), "products_gamme_hexa", s(range, "products_gamme_hexa"), "sub_range", subs));
@@ -894,7 +888,7 @@ public class ApiServer {
     }
 
     /** concours_etat from the dates: "0" soon, "2" in progress, "1" closed. */
-    private JsonObject contest(JsonObject user, JsonObject contest) {
+    private JsonObject contest(JsonObject contest) {
         JsonObject json = clean(contest).getAsJsonObject();
         String today = today();
         json.addProperty("concours_etat", today.compareTo(s(contest, "concours_date_debut")) < 0 ? "0"
@@ -904,7 +898,7 @@ public class ApiServer {
 
     private JsonObject contestPhotos(JsonObject user, JsonObject contest) {
         if (contest == null) return new JsonObject();
-        JsonObject json = contest(user, contest);
+        JsonObject json = contest(contest);
         String contestId = s(contest, "concours_id");
         JsonArray mine = new JsonArray();
         for (JsonObject option : list(contest, "_options")) {
@@ -915,13 +909,13 @@ public class ApiServer {
                 slot.addProperty("concours_photo_image_id", s(photo, "concours_photo_image_id"));
                 slot.addProperty("concours_photo_image_lien", s(photo, "concours_photo_image_lien"));
                 // an empty slot carries no state; "0" awaiting validation, "1" validated (also in photos_validees), "2" refused
-                slot.addProperty("concours_photo_image_etat", "V".equals(s(photo, "_etat")) ? "1" : s(photo, "_etat"));
+                slot.addProperty("concours_photo_image_etat", s(photo, "_etat"));
             }
             mine.add(slot);
         }
         JsonArray validated = new JsonArray();
         for (JsonObject photo : photosOf(null, contestId)) {
-            if ("V".equals(s(photo, "_etat"))) validated.add(obj("concours_photo_option_id", s(photo, "concours_photo_option_id"),
+            if ("1".equals(s(photo, "_etat"))) validated.add(obj("concours_photo_option_id", s(photo, "concours_photo_option_id"),
                     "concours_photo_image_id", s(photo, "concours_photo_image_id"), "concours_photo_image_lien", s(photo, "concours_photo_image_lien")));
         }
         json.add("mes_photos", mine);
@@ -939,7 +933,7 @@ public class ApiServer {
             throw new Refusal(obj("error", "Photo refusée"));
         }
         JsonObject photo = findIn(photosOf(user, s(contest, "concours_id")), "concours_photo_option_id", optionId);
-        if (photo != null && "V".equals(s(photo, "_etat"))) throw new Refusal(obj("error", "Photo déjà validée"));
+        if (photo != null && "1".equals(s(photo, "_etat"))) throw new Refusal(obj("error", "Photo déjà validée"));
         if (photo == null) {
             photo = obj("_contest", s(contest, "concours_id"), "_user", s(user, "user_id"), "concours_photo_option_id", optionId);
             mState.getAsJsonArray("contest_photos").add(photo);
@@ -991,7 +985,7 @@ public class ApiServer {
             }
         }
         Map<JsonObject, Integer> shares = new LinkedHashMap<>();
-        int total = 0;
+        long total = 0;
         for (Map<String, String> row : rows.values()) {
             JsonObject member = find("users", "user_id", row.get("id"));
             String points = row.get("points") == null || row.get("points").isEmpty() ? "0" : row.get("points");
@@ -1002,7 +996,7 @@ public class ApiServer {
         if (shares.isEmpty() || total > i(pharmacy, "solde_points_pdv")) return false;
         if (total == 0) return true;
         pharmacy.addProperty("solde_points_pdv", i(pharmacy, "solde_points_pdv") - total);
-        operation(pharmacy, "Répartition des points de la pharmacie", total, 1);
+        operation(pharmacy, "Répartition des points de la pharmacie", (int) total, 1);
         for (Map.Entry<JsonObject, Integer> share : shares.entrySet()) {
             if (share.getValue() > 0) credit(share.getKey(), "Points reçus de la pharmacie", share.getValue());
         }

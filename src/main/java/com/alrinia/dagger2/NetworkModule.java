@@ -65,7 +65,7 @@ public class NetworkModule {
     }
 
     /**
-     * The endpoint interceptor runs first, so the log shows the request with its token.
+     * The endpoint interceptor runs first, so the log shows the request as it is sent.
      */
     @Provides
     @ApplicationScope
