@@ -129,7 +129,7 @@ public class ApiServer {
         }
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".pdf") ? "application/pdf"
                 : name.endsWith(".html") ? "text/html; charset=utf-8" : name.endsWith(".jpg") ? "image/jpeg"
-                : "application/octet-stream";
+                : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         send(ex, 200, type, data);
     }
 
@@ -736,6 +736,8 @@ public class ApiServer {
             }
         }
         if (rows.isEmpty()) throw new Refusal(fail);
+        int max = i(challenge, "challenges_mecaniques_challenge_seuil_max");
+        if (max > 0 && points > max) points = max;
         JsonArray proofs = new JsonArray();
         for (Map.Entry<String, byte[]> file : req.files.entrySet()) {
             if (file.getKey().startsWith("challenges_files[")) proofs.add(obj("file", store(req.fileNames.get(file.getKey()), file.getValue()),
@@ -810,7 +812,7 @@ public class ApiServer {
 
     /**
      * Sub-ranges of a range (or of one category when the argument is a category): the categories,
-     * or one sub-range named after the range for a range without categories. With words, only
+     * or one sub-range without a name for a range without categories. With words, only
      * matching products (all of them when the category name matches); with ids, only those products.
      */
     private List<JsonObject> subRanges(JsonObject rangeOrCategory, String words, List<String> ids, boolean associated) {
@@ -821,7 +823,7 @@ public class ApiServer {
         List<JsonObject> categories = isCategory ? List.of(rangeOrCategory) : categoriesOf(rangeId);
         if (categories.isEmpty()) {
             JsonObject range = range(rangeId);
-            categories = List.of(obj("products_categorie_id", "", "products_categorie_name", s(range, "products_gamme_name"),
+            categories = List.of(obj("products_categorie_id", "", "products_categorie_name", "",
                     "products_categorie_visuel", s(range, "products_gamme_visuel")));
         }
         for (JsonObject category : categories) {

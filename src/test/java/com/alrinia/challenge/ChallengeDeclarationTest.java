@@ -112,17 +112,24 @@ public class ChallengeDeclarationTest extends AppTest {
         RecyclerView ranges = view(declaration, R.id.list_ranges);
         assertTrue(text(ChallengeListTest.item(ranges, 0)), text(ChallengeListTest.item(ranges, 0)).contains("Unités minimum : 10"));
 
+        // Each row's fields say which year they take.
+        View row = ChallengeListTest.item((RecyclerView) ChallengeListTest.item(ranges, 1).findViewById(R.id.rv_products), 0);
+        assertEquals("Unités N-1 | Unités N", ((TextView) row.findViewById(R.id.ed_left_Raw)).getHint() + " | "
+                + ((TextView) row.findViewById(R.id.ed_right_raw)).getHint());
+
         // Points show from 10 units on.
         assertFalse(footer(ranges).contains("Total des points"));
         type(ranges, 1, 0, "8", "9");
         waitUntil(() -> footer(ranges).contains("Évolution : 13%"));
         assertFalse(footer(ranges), footer(ranges).contains("Total des points"));
-        type(ranges, 1, 0, "8", "10");
-        type(ranges, 2, 0, "4", "5");
-        type(ranges, 2, 1, "3", "3");
-        waitUntil(() -> footer(ranges).contains("Évolution : 20%"));
-        assertTrue(footer(ranges), footer(ranges).contains("Total des points : 89"));
+        // 126 points, held to the maximum gain
+        type(ranges, 1, 0, "10", "20");
+        type(ranges, 2, 0, "5", "6");
+        type(ranges, 2, 1, "0", "2");
+        waitUntil(() -> footer(ranges).contains("Évolution : 87%"));
+        assertTrue(footer(ranges), footer(ranges).contains("Total des points : 100"));
         View validate = ChallengeListTest.item(ranges, 3).findViewById(R.id.bt_validate);
+        assertEquals("Valider", ((TextView) validate).getText().toString());
         assertFalse(enabled(validate));
 
         attach(declaration, ranges, write("facture.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
@@ -133,10 +140,10 @@ public class ChallengeDeclarationTest extends AppTest {
         assertFalse(text(ChallengeListTest.item(ranges, 0)).contains("justificatifs"));
 
         // A row with N but no N-1 isn't valid.
-        type(ranges, 2, 1, "", "3");
+        type(ranges, 2, 1, "", "2");
         assertFalse(enabled(validate));
         assertTrue(text(ChallengeListTest.item(ranges, 0)).contains("Saisissez vos ventes et joignez au moins deux justificatifs."));
-        type(ranges, 2, 1, "3", "3");
+        type(ranges, 2, 1, "0", "2");
         assertTrue(enabled(validate));
 
         validate.performClick();
@@ -151,9 +158,9 @@ public class ChallengeDeclarationTest extends AppTest {
         assertEquals("Voir ma déclaration", ((TextView) view(detail, R.id.bt_declaration)).getText().toString());
         view(detail, R.id.bt_declaration).performClick();
         String stored = ChallengeDeclarationViewTest.declaration(next(detail, ChallengeCheckedDeclarationActivity.class));
-        assertTrue(stored, stored.contains("Hydra+ corps :\nQuantité :\n8\n10\n"));
-        assertTrue(stored, stored.contains("Sérum repulpant :\n3\n3\n"));
-        assertTrue(stored, stored.contains("Évolution : 20%\nTotal des points : 89\nJustificatifs : 2\n"));
+        assertTrue(stored, stored.contains("Hydra+ corps :\nQuantité :\n10\n20\n"));
+        assertTrue(stored, stored.contains("Sérum repulpant :\n0\n2\n"));
+        assertTrue(stored, stored.contains("Évolution : 87%\nTotal des points : 100\nJustificatifs : 2\n"));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class ChallengeDeclarationViewTest extends AppTest {
         String text = declaration(next(detail, ChallengeCheckedDeclarationActivity.class));
         assertTrue(text, text.matches("(?s)En attente de validation\nDéclaration envoyée le \\d\\d? \\S+ \\d{4}\n"
                 + "Solaire :\nStick lèvres SPF30 :\n20\n30\n"
-                + "Évolution : 50%\nTotal des points : 150\nJustificatifs : 1\nDéclaration des ventes\nDéclaré par Claire Martin\n"
+                + "Évolution : 50%\nTotal des points : 50\nJustificatifs : 1\nDéclaration des ventes\nDéclaré par Claire Martin\n"
                 + "Votre déclaration est en cours de vérification.\n"));
     }
 
@@ -62,8 +62,8 @@ public class ChallengeDeclarationViewTest extends AppTest {
         ChallengeExpiredActivity validated = openExpired(main, list, 0);
         view(validated, R.id.bt_declaration).performClick();
         String text = declaration(next(validated, ChallengeCheckedDeclarationActivity.class));
-        assertTrue(text, text.startsWith("Vous avez gagné 1800 points\nDéclaration du "));
-        assertTrue(text, text.contains("Hydra+ visage :\nQuantité :\n150\n180\nÉvolution : 20%\nTotal des points : 1800\nJustificatifs : 1\nTerminé\n"));
+        assertTrue(text, text.startsWith("Vous avez gagné 300 points\nDéclaration du "));
+        assertTrue(text, text.contains("Hydra+ visage :\nQuantité :\n150\n180\nÉvolution : 20%\nTotal des points : 300\nJustificatifs : 1\nTerminé\n"));
 
         ChallengeExpiredActivity none = openExpired(main, list, 1);
         TextView button = view(none, R.id.bt_declaration);

@@ -23,8 +23,12 @@ import com.alrinia.ui.fragment.learning.InteractiveVideoFragment;
 import com.alrinia.ui.fragment.learning.NativePlayerFragment;
 import com.alrinia.ui.fragment.learning.YouTubePlayerFragment;
 
+import org.jsoup.Jsoup;
 import org.junit.Test;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
@@ -95,7 +99,7 @@ public class FormationsTest extends AppTest {
     }
 
     @Test
-    public void learningShowsEachSupportThenOffersTheQuiz() {
+    public void learningShowsEachSupportThenOffersTheQuiz() throws IOException {
         MainActivity main = signIn();
         RecyclerView levels = openLevels(main, 0);
         assertEquals(View.VISIBLE, levels.getChildAt(1).findViewById(R.id.ib_lock).getVisibility());
@@ -120,6 +124,7 @@ public class FormationsTest extends AppTest {
         tap(view(learning, R.id.ib_play));
         waitUntil(() -> player(learning) instanceof NativePlayerFragment);
         VideoView video = (VideoView) ((ViewGroup) player(learning).getView()).getChildAt(0);
+        assertEquals(200, ((HttpURLConnection) new URL(shadowOf(video).getVideoURIString()).openConnection()).getResponseCode());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
         waitUntil(() -> "1/2".equals(text(view(learning, R.id.tv_count))));
         assertEquals("Les bases\nLes produits", text(view(learning, R.id.learning_pager)));
@@ -130,12 +135,13 @@ public class FormationsTest extends AppTest {
         assertTrue(player(learning) instanceof YouTubePlayerFragment);
         waitUntil(() -> "2/2".equals(text(view(learning, R.id.tv_count))));
 
-        // an interactive video, over when its page leaves for the site (no request is made)
+        // an interactive video, over when its page's link leaves for the site (no request is made)
         tap(view(learning, R.id.ib_play));
         waitUntil(() -> player(learning) instanceof InteractiveVideoFragment);
         WebView web = player(learning).getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/files/interactive.html"));
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://pro.skincare.example/suite");
+        String link = Jsoup.connect(shadowOf(web).getLastLoadedUrl()).get().select("a").attr("href");
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         returnResult(main, learning);
         assertEquals(5, sServer.calls("editUserFormationPartSupport"));
 

@@ -75,7 +75,7 @@ public class NewsEventSurveyTest extends AppTest {
         assertEquals(View.GONE, view.findViewById(R.id.half_day_event_layout).getVisibility());
         String shown = text(view);
         assertTrue(shown, shown.contains("Programme : la barrière cutanée, les produits, le conseil.")
-                && shown.contains("Document 1") && !shown.contains("5 rue de la République"));
+                && shown.contains("Document 1") && shown.contains("5 rue de la République\n69002 Lyon"));
 
         view.findViewById(R.id.btn_read_more).performClick();
         Intent browser = shadowOf(main).getNextStartedActivity();

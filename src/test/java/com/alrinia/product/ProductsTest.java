@@ -234,6 +234,8 @@ public class ProductsTest extends AppTest {
         assertEquals("Hydra+ Visage Sérum repulpant", label(details, R.id.tv_product_range) + " "
                 + label(details, R.id.tv_product_s_range) + " " + label(details, R.id.tv_product_name));
         assertTrue(sections(details), sections(details).contains("Indications: Peaux déshydratées, ridules."));
+        // the details search stays within the hit's category
+        assertEquals("Sérum repulpant", text(hits(details.getWindow().getDecorView(), "les")));
 
         tapHit(hits(root, "visage"), 1);
         View category = fragment(main, ProductCategoriesFragment.class).getView();
@@ -255,10 +257,22 @@ public class ProductsTest extends AppTest {
                 + label(details, R.id.tv_product_s_range) + " " + label(details, R.id.tv_product_name));
         // no related products: no such section
         assertFalse(sections(details), sections(details).contains("Produits associés"));
+        // the details search stays within the hit's range
+        assertEquals("Sérum repulpant\nLait corps nourrissant", text(hits(details.getWindow().getDecorView(), "les")));
 
         tapHit(hits(range, "peaux seches"), 2);
         View category = fragment(main, ProductCategoriesFragment.class).getView();
         waitUntil(() -> ((TextView) category.findViewById(R.id.tv_product_name)).getText().toString().equals("Lait corps nourrissant"));
+    }
+
+    @Test
+    public void rangeWithoutCategoriesIsOneHitWithItsProducts() {
+        MainActivity main = signIn();
+        RecyclerView results = hits(ranges(main).getView(), "solaire");
+        assertEquals("Solaire\nSpray solaire SPF50\nStick lèvres SPF30", text(results));
+        tapHit(results, 0);
+        View category = fragment(main, ProductCategoriesFragment.class).getView();
+        waitUntil(() -> text(category).contains("Spray solaire SPF50"));
     }
 
     /** Search from a product of a range without categories stays within that range, screen after screen. */

@@ -159,10 +159,11 @@ public class ProfileTest extends AppTest {
         view(repartition, R.id.bt_connexion).performClick();
         shadowOf(getMainLooper()).idle();
         assertSame(before, ShadowDialog.getLatestDialog());
-        view(repartition, R.id.check_box).performClick();
+        assertEquals("Je confirme la répartition des points.", text(view(repartition, R.id.tv_description)));
+        view(repartition, R.id.tv_description).performClick();
 
         view(repartition, R.id.bt_connexion).performClick();
-        assertEquals(repartition.getString(R.string.no_modification_issue), dialogText());
+        assertEquals("Aucune modification à enregistrer.", dialogText());
         share(rows, "Lucas Durand", "500");
         share(rows, "Sophie Petit", "2001");
         view(repartition, R.id.bt_connexion).performClick();

@@ -87,7 +87,7 @@ public class QuizTest extends AppTest {
         returnResult(result, lottery);
         LotteryValidationActivity validation = next(result, LotteryValidationActivity.class);
         assertTrue(text(validation).contains("PROTECTION SOLAIRE\nRésultat du tirage le "));
-        assertTrue(text(validation).endsWith("1180 points. Nouveau solde : 1,180 points."));
+        assertTrue(text(validation).endsWith("100 points. Nouveau solde : 1,180 points."));
 
         // a second entry is refused
         tap(view(result, R.id.bt_participate));

@@ -56,7 +56,7 @@ public class LaunchTest extends AppTest {
         MainActivity main = next(splash, MainActivity.class);
         assertFalse(main.getIntent().getBooleanExtra(MainActivity.CHALLENGES_KEY, true));
         assertEquals(View.VISIBLE, view(main, R.id.ib_challenge).getVisibility());
-        assertTrue(text(main), text(main).contains("Lancement de la gamme Hydra+"));
+        waitUntil(() -> text(main).contains("Lancement de la gamme Hydra+"));
     }
 
     /** A session the server no longer knows: the cache is cleared and the sign-in screen opens. */

@@ -145,6 +145,8 @@ public class ProductCategoriesListPresenter
         myproduct.setProductsCategoryName(product.getProductsCategoryName());
         myproduct.setProductsRangeName(mProductCategoriesListResponse.getProductRangeName());
         myproduct.setProductName(product.getProductName());
+        myproduct.setProductsRangeId(product.getProductRangeId());
+        myproduct.setProductsCategoryId(product.getProductsCategoryId());
 
         mProductCategoriesListView.showProductDetails(myproduct);
     }

@@ -195,6 +195,8 @@ public class ProductsPresenter implements ProductsContract.Presenter {
         pro.setCategoryName(product.getProductsCategoryName());
         pro.setProductsRangeName(product.getProductsRangeName());
         pro.setProductName(product.getName());
+        pro.setProductsRangeId(product.getProductRangeId());
+        pro.setProductsCategoryId(product.getProductsCategoryId());
 
         mProductsView.showProductDetails(pro);
     }

@@ -56,9 +56,8 @@ public class LotteryValidationActivity extends BaseActivity implements LotteryVa
         mEventDate.setText(String.format(getString(R.string.lottery_result_date), lotteryDate));
         if (points > 0) {
             String pointsBalance = getResources().getText(R.string.result_balance).toString();
-            // The balance appears twice, through %d and through MessageFormat. For 1200 this can
-            // read "1200 " followed by the message with "1,200" and a final period.
-            mPoints.setText(String.format("%d %s.", balance, MessageFormat.format(pointsBalance, balance)));
+            // The points of the draw, then the message with the new balance and a final period.
+            mPoints.setText(String.format("%d %s.", points, MessageFormat.format(pointsBalance, balance)));
             mPoints.setVisibility(View.VISIBLE);
             mQuizPoints.setVisibility(View.VISIBLE);
         }
