@@ -11,6 +11,7 @@ import com.alrinia.R;
 import com.alrinia.adapter.holder.challenge.listing.RangeExcludedHolder;
 import com.alrinia.data.model.challenge.ChallengeRange;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,7 +37,9 @@ public class RangeExcludedAdapter extends RecyclerView.Adapter<RangeExcludedHold
         ChallengeRange range = mList.get(position);
         holder.setTitle(range.getChallengeMechanicalRangeName());
 
-        // setList is skipped when the range has no excluded block or that block holds no products.
+        // The nested list is cleared first and stays empty when the range has no excluded block or
+        // that block holds no products.
+        holder.setList(new ArrayList<>());
         if (range.getChallengeExcluded() != null) {
             if (!range.getChallengeExcluded().getChallengesProduct().isEmpty()) {
                 holder.setList(range.getChallengeExcluded().getChallengesProduct());
