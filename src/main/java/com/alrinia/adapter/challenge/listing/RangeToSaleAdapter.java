@@ -11,6 +11,7 @@ import com.alrinia.R;
 import com.alrinia.adapter.holder.challenge.listing.RangeToSaleHolder;
 import com.alrinia.data.model.challenge.ChallengeRange;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,9 @@ public class RangeToSaleAdapter extends RecyclerView.Adapter<RangeToSaleHolder> 
     public void onBindViewHolder(@NonNull RangeToSaleHolder holder, int position) {
         ChallengeRange range = mList.get(position);
         holder.setTitle(range.getChallengeMechanicalRangeName());
-        // setList is skipped when the range has no on-sale block or that block holds no products.
+        // The nested list is cleared first and stays empty when the range has no on-sale block or
+        // that block holds no products.
+        holder.setList(new ArrayList<>());
         if (range.getChallengeToSale() != null) {
             if (!range.getChallengeToSale().getChallengesProduct().isEmpty()) {
                 holder.setList(range.getChallengeToSale().getChallengesProduct());
