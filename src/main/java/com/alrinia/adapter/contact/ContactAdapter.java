@@ -40,12 +40,14 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactViewHolder> {
     public void onBindViewHolder(@NonNull ContactViewHolder holder, int position) {
         Contact contact = mList.get(position);
 
-        // Only user types 17 and 18 set a title; any other type leaves it unchanged. parseInt
+        // Only user types 17 and 18 have a title; any other type gets an empty one. parseInt
         // throws NumberFormatException on a non-numeric type.
         if (Integer.parseInt(contact.getUserType()) == 17) {
             holder.setTitle(holder.itemView.getContext().getString(R.string.mon_c));
         } else if (Integer.parseInt(contact.getUserType()) == 18) {
             holder.setTitle(holder.itemView.getContext().getString(R.string.mon_f));
+        } else {
+            holder.setTitle("");
         }
 
         // Last name first, then the other name, joined by one space.
