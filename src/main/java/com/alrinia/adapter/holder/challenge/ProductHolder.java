@@ -42,6 +42,7 @@ public class ProductHolder extends BaseHolder {
   private ChallengeProduct mProduct;
   private ChallengeRange mRange;
   private List<ChallengeRange> mList = new ArrayList<>();
+  private boolean mLayoutListenersAdded;
 
   /**
    * TextWatcher to listen text changes in the raw value fields.
@@ -118,11 +119,21 @@ public class ProductHolder extends BaseHolder {
       mLeftRawEditText.setText(leftRawValue);
       mRightRawEditText.setText(valueRawRow);
     }
+    else {
+      mLeftRawEditText.removeTextChangedListener(watcher);
+      mRightRawEditText.removeTextChangedListener(watcher);
+      mLeftRawEditText.setText("");
+      mRightRawEditText.setText("");
+      mLeftRawEditText.addTextChangedListener(watcher);
+      mRightRawEditText.addTextChangedListener(watcher);
+    }
   }
 
   private void initializeWatchers() {
 
     // Text changed watcher.
+    mLeftRawEditText.removeTextChangedListener(watcher);
+    mRightRawEditText.removeTextChangedListener(watcher);
     mLeftRawEditText.addTextChangedListener(watcher);
     mRightRawEditText.addTextChangedListener(watcher);
 
@@ -142,6 +153,10 @@ public class ProductHolder extends BaseHolder {
     });
 
     // Runs on every layout pass and recalculates only while the keyboard is hidden.
+    if (mLayoutListenersAdded) {
+      return;
+    }
+    mLayoutListenersAdded = true;
     mLeftRawEditText.getViewTreeObserver()
         .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
           @Override
