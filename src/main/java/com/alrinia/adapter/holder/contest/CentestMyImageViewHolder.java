@@ -63,6 +63,8 @@ public class CentestMyImageViewHolder extends BaseHolder {
         mTextSolde.setVisibility(View.GONE);
 
         if (contestPhotoImage.getConcoursPhotoImageEtat() != null) {
+            mTextState.setVisibility(View.VISIBLE);
+            mArrowState.setVisibility(View.VISIBLE);
             setConcoursPhotoImageState(contestPhotoImage.getConcoursPhotoImageEtat()
                     , contestPhotoImage.getConcoursPhotoOptionPoints(), participeComment);
         } else {
@@ -116,11 +118,13 @@ public class CentestMyImageViewHolder extends BaseHolder {
                 mIcEditImage.setVisibility(View.GONE);
                 mTextState.setText(mTextState.getContext().getString(R.string.photo_state_1));
 
-                // concoursPhotoOptionPoints must parse as an int. Text is set only above zero,
-                // e.g. "12" followed by the nb_points string.
+                // concoursPhotoOptionPoints must parse as an int. Points text is shown only above
+                // zero, e.g. "12" followed by the nb_points string.
                 int point = Integer.parseInt(concoursPhotoOptionPoints);
                 if (point > 0)
                     mTextSolde.setText(concoursPhotoOptionPoints + mTextState.getContext().getString(R.string.nb_points));
+                else
+                    mTextSolde.setText("");
 
                 mTextSolde.setVisibility(View.VISIBLE);
                 mArrowState.setBackground(mTextState.getContext().getResources().getDrawable(R.drawable.draw_cercle_grean));
