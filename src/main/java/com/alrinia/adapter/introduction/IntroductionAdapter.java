@@ -54,6 +54,7 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionViewHo
     @SuppressLint({"SetTextI18n", "NewApi"})
     @Override
     public void onBindViewHolder(@NonNull IntroductionViewHolder holder, int position) {
+        holder.getLinearLayout().setVisibility(View.GONE);
 
         // Positions map to pages by list size. 2: jackpot, formation. 3: pharmacy, jackpot,
         // formation. 5: jackpot, challenge, status, formation. 6: pharmacy, jackpot, challenge,
@@ -201,7 +202,7 @@ public class IntroductionAdapter extends RecyclerView.Adapter<IntroductionViewHo
     }
 
     private void bindUserStatus(IntroductionViewHolder holder) {
-        // Made visible on every status bind. Nothing here hides it again for other pages.
+        // Made visible on every status bind. onBindViewHolder hides it again for other pages.
         holder.getLinearLayout().setVisibility(View.VISIBLE);
 
         // The user status is the last entry of the list, hidden from the item count
