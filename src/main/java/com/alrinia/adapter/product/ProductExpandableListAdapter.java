@@ -174,7 +174,6 @@ public class ProductExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = bindView(layoutInflater, productDetails.getProductSpec());
         } else if (mExpandableListTitle.get(groupPosition).equals(FORM)) {
             convertView = bindView(layoutInflater, productDetails.getProductForm());
-            notifyDataSetChanged();
         }
         return convertView;
     }
