@@ -117,10 +117,11 @@ public class PharmacyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.setPhone(AppUtils.phoneFormat(contact.getUserMob()));
         holder.setEmail(contact.getUserEmail());
 
+        holder.setType("");
         if (contact.getUserType() != null && !contact.getUserType().isEmpty()) {
 
             // A null or empty type is skipped, but any other non-numeric value throws
-            // NumberFormatException. Codes other than these four leave the type text unchanged.
+            // NumberFormatException. Codes other than these four leave the type text empty.
             switch (Integer.parseInt(contact.getUserType())) {
 
                 case 17:
