@@ -41,7 +41,7 @@ public class RepartitionOkAdapter extends RecyclerView.Adapter<RepartitionOkView
 
         Repartition repartition = mList.get(position);
 
-        // Rows whose current value is null are not bound.
+        // Rows whose current value is null are shown empty.
         if (repartition.getCurrentValue() != null) {
 
             String msg = holder.itemView.getResources().getText(R.string.formation_win_point).toString();
@@ -54,6 +54,9 @@ public class RepartitionOkAdapter extends RecyclerView.Adapter<RepartitionOkView
             // MessageFormat formats the Integer with the default locale, so 1500 may appear as
             // "1,500".
             holder.setCustomTextViewPoints(MessageFormat.format(msg, Integer.parseInt(repartition.getCurrentValue())));
+        } else {
+            holder.setCustomTextViewUserName("");
+            holder.setCustomTextViewPoints("");
         }
 
     }
