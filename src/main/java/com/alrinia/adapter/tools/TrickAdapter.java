@@ -43,6 +43,8 @@ public class TrickAdapter extends RecyclerView.Adapter<TipsViewHolder> implement
         // The thumbnail is set only when it is non-null and non-empty.
         if (trick.getTrickThumbnails() != null && !trick.getTrickThumbnails().isEmpty()) {
             holder.setImage(trick.getTrickThumbnails());
+        } else {
+            holder.setImage(null);
         }
 
         // The video value rides on the image's tag, and onClick casts it back to String.
