@@ -75,15 +75,15 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     private void dropAllTables(ConnectionSource connectionSource){
         try {
-            // With ignoreErrors false the first failing drop throws, so later tables stay and
-            // onCreate then fails on them.
-            TableUtils.dropTable(connectionSource, Event.class, false);
-            TableUtils.dropTable(connectionSource, Formation.class, false);
-            TableUtils.dropTable(connectionSource, New.class, false);
-            TableUtils.dropTable(connectionSource, Product.class, false);
-            TableUtils.dropTable(connectionSource, Challenge.class, false);
-            TableUtils.dropTable(connectionSource, Sondages.class, false);
-            TableUtils.dropTable(connectionSource, Contest.class, false);
+            // With ignoreErrors true a missing table is skipped, so every existing table is
+            // dropped before onCreate rebuilds them.
+            TableUtils.dropTable(connectionSource, Event.class, true);
+            TableUtils.dropTable(connectionSource, Formation.class, true);
+            TableUtils.dropTable(connectionSource, New.class, true);
+            TableUtils.dropTable(connectionSource, Product.class, true);
+            TableUtils.dropTable(connectionSource, Challenge.class, true);
+            TableUtils.dropTable(connectionSource, Sondages.class, true);
+            TableUtils.dropTable(connectionSource, Contest.class, true);
             DebugLog.i(TAG,"Database Dropped Successfully");
         } catch (SQLException e) {
             e.printStackTrace();
