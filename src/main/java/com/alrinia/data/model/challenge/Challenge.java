@@ -470,6 +470,7 @@ public class Challenge implements Parcelable, Serializable {
                 Date endData;
 
                 if (mChallengeStatus == 3) {
+                    if (mChallengeDeclareDateStart == null || mChallengeDeclareDateEnd == null) return "";
                     startDate = inputFormat.parse(mChallengeDeclareDateStart);
                     endData = inputFormat.parse(mChallengeDeclareDateEnd);
                 } else {
