@@ -122,15 +122,21 @@ public class ChallengeRange implements Parcelable, Serializable {
      * result are not written back.
      */
     public List<ChallengeProduct> getChallengesProduct() {
-        TreeMap<Integer, ChallengeProduct> sortedMap = new TreeMap<>();
+        TreeMap<Integer, List<ChallengeProduct>> sortedMap = new TreeMap<>();
         for (ChallengeProduct challengeProduct : this.mChallengesProduct) {
-            // TreeMap keys are unique, so products sharing an order value collapse to the last one
-            // met. Example: orders 2, 1, 2 yield two products, the order-1 one and then the second
-            // order-2 one.
-            sortedMap.put(challengeProduct.getChallengesMechanicalProductOrder(), challengeProduct);
+            // Products sharing an order value are grouped under one key and keep the order in which
+            // they are met. Example: orders 2, 1, 2 yield the order-1 one, then both order-2 ones.
+            List<ChallengeProduct> sameOrder = sortedMap.get(challengeProduct.getChallengesMechanicalProductOrder());
+            if (sameOrder == null) {
+                sameOrder = new ArrayList<>();
+                sortedMap.put(challengeProduct.getChallengesMechanicalProductOrder(), sameOrder);
+            }
+            sameOrder.add(challengeProduct);
         }
         List<ChallengeProduct> sortedChallengeProduct = new ArrayList<>();
-        sortedChallengeProduct.addAll(sortedMap.values());
+        for (List<ChallengeProduct> sameOrder : sortedMap.values()) {
+            sortedChallengeProduct.addAll(sameOrder);
+        }
         return sortedChallengeProduct;
     }
 
