@@ -138,7 +138,7 @@ public class Pharmacy implements Parcelable {
     }
 
     /**
-     * A Parcel holds no field names, only positions. The seven strings and the int written here
+     * A Parcel holds no field names, only positions. The eight strings and the int written here
      * are read back in this exact order by the Parcel constructor.
      */
     @Override
@@ -150,6 +150,7 @@ public class Pharmacy implements Parcelable {
         dest.writeString(this.mPharmacyCountry);
         dest.writeString(this.mPharmacyTel);
         dest.writeString(this.mCodeTiers);
+        dest.writeString(this.mPharmacyFaithful);
         dest.writeInt(this.mBalancePointsPdv);
     }
 
@@ -168,6 +169,7 @@ public class Pharmacy implements Parcelable {
         this.mPharmacyCountry = in.readString();
         this.mPharmacyTel = in.readString();
         this.mCodeTiers = in.readString();
+        this.mPharmacyFaithful = in.readString();
         this.mBalancePointsPdv = in.readInt();
     }
 
