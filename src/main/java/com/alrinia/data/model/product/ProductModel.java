@@ -227,7 +227,7 @@ public class ProductModel implements Parcelable, Serializable {
     }
 
     public String getProductPhoto() {
-        if (mProductPhoto.isEmpty() || TextUtils.isEmpty(mProductPhoto.get(0))){
+        if (mProductPhoto == null || mProductPhoto.isEmpty() || TextUtils.isEmpty(mProductPhoto.get(0))){
             return "https://";
         }
         return mProductPhoto.get(0);
