@@ -82,6 +82,7 @@ public class ProductCategoriesList implements Parcelable {
         dest.writeString(this.mProductsCategoryId);
         dest.writeString(this.mProductsCategoryName);
         dest.writeString(this.mProductsRangeId);
+        dest.writeString(this.mProductsRangeOrder);
     }
 
     public ProductCategoriesList() {
@@ -92,6 +93,7 @@ public class ProductCategoriesList implements Parcelable {
         this.mProductsCategoryId = in.readString();
         this.mProductsCategoryName = in.readString();
         this.mProductsRangeId = in.readString();
+        this.mProductsRangeOrder = in.readString();
     }
 
     public static final Parcelable.Creator<ProductCategoriesList> CREATOR = new Parcelable.Creator<ProductCategoriesList>() {
