@@ -22,7 +22,12 @@ public class ProductRangeResponse implements Parcelable {
     }
 
     public ProductRangeResponse(ArrayList<ProductRange> productsRangeList) {
-        Collections.sort(productsRangeList, Collections.reverseOrder());
+        Collections.sort(productsRangeList, Collections.reverseOrder(new Comparator<ProductRange>() {
+            @Override
+            public int compare(ProductRange productRange, ProductRange productRange2) {
+                return Integer.parseInt(productRange.getProductOrder()) - Integer.parseInt(productRange2.getProductOrder());
+            }
+        }));
         mProductsRangeList = productsRangeList;
     }
 
