@@ -32,13 +32,12 @@ public class SplashRepository extends BaseRepository {
         Observable<Splash> storeVersionObservable = Observable.fromCallable(getStoreVersionFunc());
         // When not connected, only the store version is read and the API is never called.
         if (!getPreferences().isConnected()) {
-            // destroy() cancels only this subscription; the connected zip below is not stored in
-            // it.
+            // destroy() cancels this subscription; the connected zip below is stored in it too.
             mSubscription = storeVersionObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(geObserver());
             return;
         }
-        Observable.zip(
+        mSubscription = Observable.zip(
                 getAPIClient().getUserHome(Action.getUserHome.toString()),
                 getAPIClient().getUserChallenges(Action.getUserChallenges.toString()),
                 storeVersionObservable,
@@ -119,7 +118,7 @@ public class SplashRepository extends BaseRepository {
     }
 
     /**
-     * Cancels only the offline store-version read.
+     * Cancels the pending splash read, offline or connected.
      */
     public void destroy() {
         if (mSubscription != null && !mSubscription.isUnsubscribed()) {
