@@ -604,6 +604,9 @@ public class AppUtils {
         if (TextUtils.isEmpty(nValue) != TextUtils.isEmpty(n1Value)) {
             return false;
         }
+        if (TextUtils.isEmpty(nValue)) {
+            return true;
+        }
         return TextUtils.isDigitsOnly(nValue) && TextUtils.isDigitsOnly(n1Value);
     }
 
