@@ -128,7 +128,10 @@ public class HomePresenter implements HomeContract.Presenter {
 
     @Override
     public void fetchFromServer() {
-        // Each refresh creates a new repository, and onDestroy destroys only the latest one.
+        // Each refresh destroys any pending server repository before creating a new one.
+        if (mHomeServerRepository != null) {
+            mHomeServerRepository.destroy();
+        }
         mHomeServerRepository = new HomeRepository();
         mHomeServerRepository.fetchFromServer(getRepositoryListener(false));
     }
