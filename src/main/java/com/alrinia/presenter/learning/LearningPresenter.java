@@ -46,7 +46,7 @@ public class LearningPresenter implements LearningContract.Presenter {
      */
     private void initializeFormation() {
         // Rebuilds the footer and quiz button for the current part before the player;
-        // showNextSupport calls this again on entering a new part.
+        // showNextSupport and showPrevious call this again on entering another part.
         int availablePart = mFormationPartsResponse.getAvailablePartPosition();
         ArrayList<FormationPart> formationParts = mFormationPartsResponse.getUserFormationParts();
         mLearningView.showFormationFooter(formationParts, availablePart, getCurrentPartPosition());
@@ -134,6 +134,8 @@ public class LearningPresenter implements LearningContract.Presenter {
                 mFormationPartsResponse.decreaseSupportPart();
             } else {
                 mFormationPartsResponse.decreasePart();
+                initializeFormation();
+                return;
             }
             showPlayerView();
         }
