@@ -21,7 +21,7 @@ import com.alrinia.ui.view.CustomToolBar;
 
 /**
  * Shows the FAQ page for the current user in a WebView. The screen closes when there is no network
- * or a load error is reported.
+ * or a load error is reported for the main page.
  */
 public class FAQActivity extends BaseActivity {
 
@@ -117,8 +117,11 @@ public class FAQActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Any reported load error shows the same dialog as the offline case, so OK closes the
-            // screen.
+            if (!request.isForMainFrame()) {
+                return;
+            }
+            // A load error of the main page shows the same dialog as the offline case, so OK
+            // closes the screen.
             showNoNetworkDialog();
             view.loadUrl("");
         }
