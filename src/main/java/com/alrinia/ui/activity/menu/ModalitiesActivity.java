@@ -132,9 +132,11 @@ public class ModalitiesActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Any reported load error shows the offline dialog, and OK closes the screen.
-            showNoNetworkDialog();
-            view.loadUrl("");
+            // A load error of the main page shows the offline dialog, and OK closes the screen.
+            if (request.isForMainFrame()) {
+                showNoNetworkDialog();
+                view.loadUrl("");
+            }
         }
     }
 }
