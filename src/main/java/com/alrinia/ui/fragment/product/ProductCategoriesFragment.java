@@ -141,14 +141,16 @@ public class ProductCategoriesFragment extends BaseFragment implements ProductCa
     }
 
     /**
-     * The sub-category view is only touched when the name is non-empty. With an empty name it
-     * keeps whatever visibility and text it already had.
+     * The sub-category view is shown with the name when the name is non-empty. With an empty name
+     * it is hidden.
      */
     private void setText(ProductCategory productCategory) {
         mCustomTextViewCategory.setText(productCategory.getProductsRangeName());
         if (!TextUtils.isEmpty(productCategory.getCategoryName())) {
             mCustomTextViewSCategory.setVisibility(View.VISIBLE);
             mCustomTextViewSCategory.setText(productCategory.getCategoryName());
+        } else {
+            mCustomTextViewSCategory.setVisibility(View.GONE);
         }
         mCustomTextViewProductDesc.setText(productCategory.getProductArg());
         mCustomTextViewProductName.setText(productCategory.getProductName());
