@@ -108,7 +108,7 @@ public class PharmacyManagerFragment extends BaseFragment implements PharmacyMan
               // A faithful flag of "0" builds the list without points. Any other value, or no
               // pharmacies at all, builds it from getPointsPharam. Group order follows the
               // HashMap's key iteration.
-              if (data.getPharmacies()!= null && data.getPharmacies().getPharmacyFaithful().equals("0")) {
+              if (data.getPharmacies()!= null && "0".equals(data.getPharmacies().getPharmacyFaithful())) {
                 listDataChild = AppUtils.bindPharmacyWithoutFaithfulList();
                   listDataHeader = new ArrayList<>(listDataChild.keySet());
                   mExpandableListView.setAdapter(new PointExpandableListAdapter(listDataHeader, listDataChild, this, 1));
@@ -184,7 +184,7 @@ public class PharmacyManagerFragment extends BaseFragment implements PharmacyMan
 
             // The balance shows only when the flag equals "1". Otherwise the points container is
             // left as it was.
-            if (data.getPharmacies().getPharmacyFaithful().equals("1")) {
+            if ("1".equals(data.getPharmacies().getPharmacyFaithful())) {
                 customPharmacyManagerHeader.setContainerVisibility();
                 customPharmacyManagerHeader.setPoints(String.valueOf(data.getPharmacies().getBalancePointsPdv()));
             }
