@@ -108,9 +108,10 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
                 // After toggling, the clicked group is selected and scrolled to. parent is the
                 // same view as mExpandableListView here, since the listener is set on that field.
                 parent.setSelectedGroup(groupPosition);
-                parent.setSelection(groupPosition);
+                int flatPosition = parent.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupPosition));
+                parent.setSelection(flatPosition);
 
-                mExpandableListView.setSelection(groupPosition);
+                mExpandableListView.setSelection(flatPosition);
 
                 return true;
             }
@@ -185,7 +186,10 @@ public class ProfileFragment extends BaseFragment implements ProfileContract.Vie
      */
     private void fixUserType(ProfileModels profileModels, CustomProfileHeader headerView) {
         // "1" gets the holder label, and "2" and "3" share the generic label. Any other value
-        // leaves the type text unset.
+        // leaves the type text unset, as does a missing user.
+        if (profileModels.getUser() == null) {
+            return;
+        }
         switch (profileModels.getUser().getUserType()) {
             case "1":
                 headerView.setType(getContext().getString(R.string.user_type_holder));
