@@ -134,9 +134,11 @@ public class SondageFragment extends BaseFragment implements SondageContract.Vie
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
             // This overload runs only on API 23 and above. It fires for subresource failures as
-            // well as the main page, and each one shows the dialog that leaves the screen.
-            showNoNetworkDialog();
-            view.loadUrl("");
+            // well as the main page; only a main-page failure shows the dialog that leaves the screen.
+            if (request.isForMainFrame()) {
+                showNoNetworkDialog();
+                view.loadUrl("");
+            }
         }
     }
 }
