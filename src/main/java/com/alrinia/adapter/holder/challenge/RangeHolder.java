@@ -56,20 +56,27 @@ public class RangeHolder extends BaseHolder {
   }
 
   /**
-   * Sorts by order value through a TreeMap. For example, orders 3, 1, 2 give 1, 2, 3; two products
-   * with the same order keep only the later one. A null order throws NullPointerException, and
-   * order values must be mutually comparable.
+   * Sorts by order value through a TreeMap. For example, orders 3, 1, 2 give 1, 2, 3; products
+   * with the same order are all kept, in the order met. A null order throws NullPointerException,
+   * and order values must be mutually comparable.
    */
   private List<ChallengeProduct> getChallengeProductsOrdered(
       List<ChallengeProduct> rangeProducts) {
 
-    Map<Object, ChallengeProduct> sortedMap = new TreeMap<>();
+    Map<Object, List<ChallengeProduct>> sortedMap = new TreeMap<>();
     List<ChallengeProduct> result = new ArrayList<>();
     for (ChallengeProduct challengeProduct : rangeProducts) {
-      sortedMap.put(challengeProduct.getChallengesMechanicalProductOrder(), challengeProduct);
+      List<ChallengeProduct> sameOrder = sortedMap.get(challengeProduct.getChallengesMechanicalProductOrder());
+      if (sameOrder == null) {
+        sameOrder = new ArrayList<>();
+        sortedMap.put(challengeProduct.getChallengesMechanicalProductOrder(), sameOrder);
+      }
+      sameOrder.add(challengeProduct);
     }
 
-    result.addAll(sortedMap.values());
+    for (List<ChallengeProduct> sameOrder : sortedMap.values()) {
+      result.addAll(sameOrder);
+    }
     return result;
   }
 }

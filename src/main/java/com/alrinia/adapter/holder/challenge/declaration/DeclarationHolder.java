@@ -52,16 +52,23 @@ public class DeclarationHolder extends BaseHolder {
         mRecyclerView.setAdapter(adapter);
     }
 
-    // Sorts the products by their mechanical product order; products sharing an order keep only the last one
+    // Sorts the products by their mechanical product order; products sharing an order are all kept
     private List<ChallengeProduct> getChallengeProductsOrdered(List<ChallengeProduct> list){
-        TreeMap productTreeMap = new TreeMap<>();
+        TreeMap<Integer, List<ChallengeProduct>> productTreeMap = new TreeMap<>();
         List<ChallengeProduct> result = new ArrayList<>();
         for(ChallengeProduct p : list ){
-            // TreeMap uses the order as its key, so a null order throws here and an equal order
-            // overwrites the earlier product.
-            productTreeMap.put(p.getChallengesMechanicalProductOrder(), p);
+            // TreeMap uses the order as its key, so a null order throws here; an equal order joins
+            // the products met before it.
+            List<ChallengeProduct> sameOrder = productTreeMap.get(p.getChallengesMechanicalProductOrder());
+            if (sameOrder == null) {
+                sameOrder = new ArrayList<>();
+                productTreeMap.put(p.getChallengesMechanicalProductOrder(), sameOrder);
+            }
+            sameOrder.add(p);
         }
-        result.addAll(productTreeMap.values());
+        for (List<ChallengeProduct> sameOrder : productTreeMap.values()) {
+            result.addAll(sameOrder);
+        }
         return result;
     }
     public void gone() {
