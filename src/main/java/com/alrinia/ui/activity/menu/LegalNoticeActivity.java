@@ -116,7 +116,11 @@ public class LegalNoticeActivity extends BaseActivity {
         public void onReceivedError(WebView view, WebResourceRequest request,
                                     WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // Same dialog and close-on-OK as showNoNetworkDialog, written out inline.
+            if (!request.isForMainFrame()) {
+                return;
+            }
+            // A load error of the main page shows the same dialog and close-on-OK as
+            // showNoNetworkDialog, written out inline.
             LegalNoticeActivity.this.showSimpleOkDialog(R.string.unavailable_network_error, new Runnable() {
                 @Override
                 public void run() {
