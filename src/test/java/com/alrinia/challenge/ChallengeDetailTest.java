@@ -52,6 +52,8 @@ public class ChallengeDetailTest extends AppTest {
         String onSale = text(view(detail, R.id.sale_recycler));
         RecyclerView excluded = view(detail, R.id.excluded_recycler);
         assertTrue(onSale, onSale.contains("Crème hydratante visage") && !onSale.contains("Sérum"));
+        // two products sharing an order are both listed
+        assertTrue(onSale, onSale.contains("Crème hydratante visage\nMasque hydratant visage"));
         assertEquals("Hydra+ visage\nSérum repulpant", text(ChallengeListTest.item(excluded, 0)));
         assertEquals("Hydra+ corps", text(ChallengeListTest.item(excluded, 1)));
         detail.onBackPressed();

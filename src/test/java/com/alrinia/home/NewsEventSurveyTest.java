@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import com.alrinia.AlriniaApplication;
@@ -21,6 +22,8 @@ import com.alrinia.ui.fragment.sondage.SondageFragment;
 import com.alrinia.ui.fragment.tools.LibFragment;
 import com.alrinia.ui.fragment.tools.TrickFragment;
 
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -111,5 +114,16 @@ public class NewsEventSurveyTest extends AppTest {
         layout(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(files() + "page.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(text(survey.getView()).contains("Sondages"));
+
+        // an image of the page that fails to load leaves the survey open
+        shadowOf(page).getWebViewClient().onReceivedError(page, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(files() + "missing.png"); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        }, null);
+        assertEquals(files() + "page.html", shadowOf(page).getLastLoadedUrl());
     }
 }
