@@ -112,7 +112,7 @@ public class PharmacyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Row positions are shifted by one for the header. With 3 contacts there are 4 rows, and
         // position 1 shows contact 0.
-        Contact contact = (Contact) mProfileModels.getContacts().get(position - 1);
+        Contact contact = mProfileModels.getContacts().get(position - 1);
         holder.setName(contact.getUserLastName() + " " + contact.getUserNom());
         holder.setPhone(AppUtils.phoneFormat(contact.getUserMob()));
         holder.setEmail(contact.getUserEmail());

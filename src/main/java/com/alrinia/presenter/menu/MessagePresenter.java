@@ -33,7 +33,7 @@ public class MessagePresenter implements MessageContract.Presenter {
         mMessageView.showProgressBar();
         // The position indexes the contact info list; its entry is cast to MessageInfo to get the
         // recipient id.
-        String id = ((MessageInfo) mMessageInfoResponse.getContactInfo().get(position)).getId();
+        String id = mMessageInfoResponse.getContactInfo().get(position).getId();
         new SendMessageRepository().sendMessage(getRepositoryListener(), id, body);
     }
 

@@ -3,7 +3,6 @@ package com.alrinia.presenter.product;
 import android.os.Bundle;
 
 import com.alrinia.contract.product.ProductCategoriesListContract;
-import com.alrinia.data.model.product.category.ProductCategoriesList;
 import com.alrinia.data.model.product.category.ProductCategoriesListResponse;
 import com.alrinia.data.model.product.category.ProductCategory;
 import com.alrinia.data.model.product.category.ProductsCategoriesResponse;
@@ -65,7 +64,7 @@ public class ProductCategoriesListPresenter
             cancelSearch();
 
             // The first entry's range id is used for the whole list.
-            String rangeId = ((ProductCategoriesList) mProductCategoriesListResponse.getProductsCategoriesList().get(0)).getProductsRangeId();
+            String rangeId = mProductCategoriesListResponse.getProductsCategoriesList().get(0).getProductsRangeId();
 
             mProductsCategorySearchRepository = new ProductsCategorySearchRepository();
             // No category id is passed here, and the flag is true. The category screen passes a

@@ -71,7 +71,7 @@ public class CustomLinearProgressBar extends View {
         int percentage = mProgress;
         // For example, width 210, padding 10 px and progress 50 give length 95, so the fill runs
         // from 10 to 105. At 0 the fill has zero width.
-        float length = (((float) (getWidth() - padding) - padding) / 100f) * percentage;
+        float length = (((getWidth() - padding) - padding) / 100f) * percentage;
         rectF = new RectF(padding, padding, length + padding, getHeight() - padding);
         canvas.drawRoundRect(rectF, radius, radius, mPaint);
     }

@@ -21,7 +21,6 @@ import com.alrinia.R;
 import com.alrinia.adapter.learning.LearningFooterAdapter;
 import com.alrinia.contract.learning.LearningContract;
 import com.alrinia.data.model.formation.FormationPart;
-import com.alrinia.data.model.formation.FormationPartSupport;
 import com.alrinia.global.DebugLog;
 import com.alrinia.listener.OnSwipeTouchListener;
 import com.alrinia.presenter.learning.LearningPresenter;
@@ -151,7 +150,7 @@ public class LearningActivity extends BaseActivity implements LearningContract.V
     public void showGoToQuizButton(ArrayList<FormationPart> formationParts) {
         // The quiz button is only ever shown here, never hidden. It appears when the first support
         // of the first part is an interactive video.
-        if (!formationParts.isEmpty() && formationParts.get(0) != null && !formationParts.get(0).getFormationPartSupports().isEmpty() && ((FormationPartSupport) formationParts.get(0).getFormationPartSupports().get(0)).isInteractiveVideo()) {
+        if (!formationParts.isEmpty() && formationParts.get(0) != null && !formationParts.get(0).getFormationPartSupports().isEmpty() && formationParts.get(0).getFormationPartSupports().get(0).isInteractiveVideo()) {
             mQuizLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -166,7 +165,7 @@ public class LearningActivity extends BaseActivity implements LearningContract.V
     public void showFormationFooter(ArrayList<FormationPart> formationParts, int currentPartIndex, int currentSupportIndex) {
 
         // The footer is hidden for interactive videos using the same test as the quiz button.
-        if (!formationParts.isEmpty() && formationParts.get(0) != null && !formationParts.get(0).getFormationPartSupports().isEmpty() && ((FormationPartSupport) formationParts.get(0).getFormationPartSupports().get(0)).isInteractiveVideo()) {
+        if (!formationParts.isEmpty() && formationParts.get(0) != null && !formationParts.get(0).getFormationPartSupports().isEmpty() && formationParts.get(0).getFormationPartSupports().get(0).isInteractiveVideo()) {
             mPlayerFooter.setVisibility(View.GONE);
         }
 

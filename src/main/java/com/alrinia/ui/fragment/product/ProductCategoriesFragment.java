@@ -130,7 +130,7 @@ public class ProductCategoriesFragment extends BaseFragment implements ProductCa
     public void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
         // The adapter must be the ProductCategoriesPageAdapter set in showProductCategories, and
         // position must index its list.
-        ProductCategory productCategory = (ProductCategory) ((ProductCategoriesPageAdapter) mCustomHorizontalRecycler
+        ProductCategory productCategory = ((ProductCategoriesPageAdapter) mCustomHorizontalRecycler
                 .getAdapter()).productInfoList().get(position);
         onItemChanged(productCategory);
     }

@@ -4,9 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.alrinia.data.model.product.category.ProductCategory;
-import com.alrinia.data.model.product.category.SubRange;
 import com.alrinia.data.model.product.rangetocategory.ProductsRange;
-import com.alrinia.data.model.product.rangetocategory.Range;
 import com.google.gson.annotations.SerializedName;
 
 public class ProductHelp implements Parcelable {
@@ -30,11 +28,11 @@ public class ProductHelp implements Parcelable {
     public ProductCategory getProductCategory() {
         if (mProductRange == null ||
                 mProductRange.getRanges().isEmpty() ||
-                ((Range) mProductRange.getRanges().get(0)).getSubRange().isEmpty() ||
-                ((SubRange) ((Range) mProductRange.getRanges().get(0)).getSubRange().get(0)).getProducts().isEmpty()) {
+                mProductRange.getRanges().get(0).getSubRange().isEmpty() ||
+                mProductRange.getRanges().get(0).getSubRange().get(0).getProducts().isEmpty()) {
             return null;
         }
-        return (ProductCategory) ((SubRange) ((Range) mProductRange.getRanges().get(0)).getSubRange().get(0)).getProducts().get(0);
+        return mProductRange.getRanges().get(0).getSubRange().get(0).getProducts().get(0);
     }
 
     /**
@@ -44,11 +42,11 @@ public class ProductHelp implements Parcelable {
     public String getProductsCategoryName() {
         if (mProductRange == null ||
                 mProductRange.getRanges().isEmpty() ||
-                ((Range) mProductRange.getRanges().get(0)).getSubRange().isEmpty() ||
-                ((SubRange) ((Range) mProductRange.getRanges().get(0)).getSubRange().get(0)).getProducts().isEmpty()) {
+                mProductRange.getRanges().get(0).getSubRange().isEmpty() ||
+                mProductRange.getRanges().get(0).getSubRange().get(0).getProducts().isEmpty()) {
             return null;
         }
-        return ((SubRange) ((Range) mProductRange.getRanges().get(0)).getSubRange().get(0)).getProductsCategoryName();
+        return mProductRange.getRanges().get(0).getSubRange().get(0).getProductsCategoryName();
     }
 
     public ProductHelp() {
