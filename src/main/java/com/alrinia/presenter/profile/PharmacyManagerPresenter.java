@@ -68,7 +68,7 @@ public class PharmacyManagerPresenter implements PharmacyManagerContract.Present
             if (pIntent.getExtras().containsKey("points_key")) {
                 int points = pIntent.getExtras().getInt("points_key");
                 int balancePoints = mModels.getPharmacies().getBalancePointsPdv() - points;
-                mModels.getPharmacies().setPharmacyPointsPdv(balancePoints);
+                mModels.getPharmacies().setBalancePointsPdv(balancePoints);
                 mView.updateBalance(mModels);
             }
         }

@@ -105,8 +105,8 @@ public class Pharmacy implements Parcelable {
     /**
      * Sets mBalancePointsPdv, the value that getBalancePointsPdv returns.
      */
-    public void setPharmacyPointsPdv(int pharmacyPointsPdv) {
-        mBalancePointsPdv = pharmacyPointsPdv;
+    public void setBalancePointsPdv(int balancePointsPdv) {
+        mBalancePointsPdv = balancePointsPdv;
     }
 
     public String getPharmacyFaithful() {
