@@ -43,7 +43,7 @@ public class LearningContract {
 
         void setNexVisibility(int visibility);
 
-        void showFormationFooter(ArrayList<FormationPart> formationParts, int totalParts, int currentPosition);
+        void showFormationFooter(ArrayList<FormationPart> formationParts, int availablePartIndex, int currentPartIndex);
 
         void showCount(String formationParts);
 

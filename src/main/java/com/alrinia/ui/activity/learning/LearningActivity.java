@@ -162,21 +162,21 @@ public class LearningActivity extends BaseActivity implements LearningContract.V
     }
 
     @Override
-    public void showFormationFooter(ArrayList<FormationPart> formationParts, int currentPartIndex, int currentSupportIndex) {
+    public void showFormationFooter(ArrayList<FormationPart> formationParts, int availablePartIndex, int currentPartIndex) {
 
         // The footer is hidden for interactive videos using the same test as the quiz button.
         if (!formationParts.isEmpty() && formationParts.get(0) != null && !formationParts.get(0).getFormationPartSupports().isEmpty() && formationParts.get(0).getFormationPartSupports().get(0).isInteractiveVideo()) {
             mPlayerFooter.setVisibility(View.GONE);
         }
 
-        LearningFooterAdapter adapter = new LearningFooterAdapter(this, currentPartIndex, formationParts);
+        LearningFooterAdapter adapter = new LearningFooterAdapter(this, availablePartIndex, formationParts);
 
         mViewPager.setAdapter(adapter);
         mViewPager.addOnPageChangeListener(getPageChangeListener());
 
-        // Integer division picks the footer page: support index 7 opens page 2, and index 2 opens
+        // Integer division picks the footer page: part index 7 opens page 2, and index 2 opens
         // page 0.
-        int initialPosition = currentSupportIndex / 3;
+        int initialPosition = currentPartIndex / 3;
 
         mViewPager.setCurrentItem(initialPosition);
 
