@@ -38,7 +38,7 @@ public class LearningFooterAdapter extends PagerAdapter implements View.OnClickL
     public int getCount() {
         // Rounds up to whole pages, e.g. 7 parts give 7 / 3 = 2 full pages plus 1 for the
         // remainder, so 3 pages. An empty list gives 0 pages.
-        return mUserFormationParts.size() / COUNT_BY_PAGE + ((mUserFormationParts.size()%3f > 0) ? 1 : 0);
+        return mUserFormationParts.size() / COUNT_BY_PAGE + ((mUserFormationParts.size() % COUNT_BY_PAGE > 0) ? 1 : 0);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class LearningFooterAdapter extends PagerAdapter implements View.OnClickL
 
     private void bindThirdPart(int position, View view) {
         // Third slot of the page, e.g. page 1 maps to list index 2 + 3 = 5.
-        int formationPartPosition = 2 + (position * 3);
+        int formationPartPosition = 2 + (position * COUNT_BY_PAGE);
         if (mUserFormationParts.size() > formationPartPosition) {
             FormationPart formationPart = mUserFormationParts.get(formationPartPosition);
             CustomImageButton lockButton = view.findViewById(R.id.ib_lock3);
@@ -81,7 +81,7 @@ public class LearningFooterAdapter extends PagerAdapter implements View.OnClickL
     }
 
     private void bindSecondPart(int position, View view) {
-        int formationPartPosition = 1 + (position * 3);
+        int formationPartPosition = 1 + (position * COUNT_BY_PAGE);
         if (mUserFormationParts.size() > formationPartPosition) {
             FormationPart formationPart = mUserFormationParts.get(formationPartPosition);
             CustomImageButton lockButton = view.findViewById(R.id.ib_lock2);
@@ -92,7 +92,7 @@ public class LearningFooterAdapter extends PagerAdapter implements View.OnClickL
     }
 
     private void bindFirstPart(int position, View view) {
-        int formationPartPosition = position * 3;
+        int formationPartPosition = position * COUNT_BY_PAGE;
         if (mUserFormationParts.size() > formationPartPosition) {
             FormationPart formationPart = mUserFormationParts.get(formationPartPosition);
             CustomImageButton lockButton = view.findViewById(R.id.ib_lock1);

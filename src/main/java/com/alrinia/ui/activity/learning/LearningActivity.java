@@ -176,7 +176,7 @@ public class LearningActivity extends BaseActivity implements LearningContract.V
 
         // Integer division picks the footer page: part index 7 opens page 2, and index 2 opens
         // page 0.
-        int initialPosition = currentPartIndex / 3;
+        int initialPosition = currentPartIndex / LearningFooterAdapter.COUNT_BY_PAGE;
 
         mViewPager.setCurrentItem(initialPosition);
 
