@@ -86,9 +86,6 @@ public class LearningPresenter implements LearningContract.Presenter {
     public void showNext() {
         List<FormationPartSupport> formationPartSupports = getFormationPartSupports();
         if (isSupportAvailable(formationPartSupports)) {
-            FormationPart formationPart = mFormationPartsResponse.getUserFormationParts().get(getCurrentPartPosition());
-            FormationPartSupport formationPartSupport = formationPartSupports.get(getCurrentPartSupportPosition());
-            String photoUrl = formationPartSupport.getFormationSupportPhoto();
             // With a valid support, Next waits for completion to succeed; past the end of the
             // supports it advances directly.
             fetchCompletion();
