@@ -15,10 +15,7 @@ import com.alrinia.data.model.challenge.ChallengeRange;
 import com.alrinia.ui.activity.challenge.ChallengeSaleDeclarationActivity;
 import com.alrinia.ui.view.CustomTextView;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 public class RangeHolder extends BaseHolder {
 
@@ -56,27 +53,11 @@ public class RangeHolder extends BaseHolder {
   }
 
   /**
-   * Sorts by order value through a TreeMap. For example, orders 3, 1, 2 give 1, 2, 3; products
-   * with the same order are all kept, in the order met. A null order throws NullPointerException,
-   * and order values must be mutually comparable.
+   * Sorts by order value. For example, orders 3, 1, 2 give 1, 2, 3; products with the same order
+   * are all kept, in the order met.
    */
   private List<ChallengeProduct> getChallengeProductsOrdered(
       List<ChallengeProduct> rangeProducts) {
-
-    Map<Object, List<ChallengeProduct>> sortedMap = new TreeMap<>();
-    List<ChallengeProduct> result = new ArrayList<>();
-    for (ChallengeProduct challengeProduct : rangeProducts) {
-      List<ChallengeProduct> sameOrder = sortedMap.get(challengeProduct.getChallengesMechanicalProductOrder());
-      if (sameOrder == null) {
-        sameOrder = new ArrayList<>();
-        sortedMap.put(challengeProduct.getChallengesMechanicalProductOrder(), sameOrder);
-      }
-      sameOrder.add(challengeProduct);
-    }
-
-    for (List<ChallengeProduct> sameOrder : sortedMap.values()) {
-      result.addAll(sameOrder);
-    }
-    return result;
+    return ChallengeRange.sortByOrder(rangeProducts);
   }
 }

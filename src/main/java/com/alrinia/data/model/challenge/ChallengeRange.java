@@ -122,8 +122,16 @@ public class ChallengeRange implements Parcelable, Serializable {
      * result are not written back.
      */
     public List<ChallengeProduct> getChallengesProduct() {
+        return sortByOrder(this.mChallengesProduct);
+    }
+
+    /**
+     * Returns a new list of the products sorted by ascending order value; the given list is
+     * untouched.
+     */
+    public static List<ChallengeProduct> sortByOrder(List<ChallengeProduct> products) {
         TreeMap<Integer, List<ChallengeProduct>> sortedMap = new TreeMap<>();
-        for (ChallengeProduct challengeProduct : this.mChallengesProduct) {
+        for (ChallengeProduct challengeProduct : products) {
             // Products sharing an order value are grouped under one key and keep the order in which
             // they are met. Example: orders 2, 1, 2 yield the order-1 one, then both order-2 ones.
             List<ChallengeProduct> sameOrder = sortedMap.get(challengeProduct.getChallengesMechanicalProductOrder());

@@ -14,9 +14,7 @@ import com.alrinia.data.model.challenge.ChallengeProduct;
 import com.alrinia.data.model.challenge.ChallengeRange;
 import com.alrinia.ui.view.CustomTextView;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeMap;
 
 /**
  * Row holder that shows a titled, nested list of products for one declaration section.
@@ -54,22 +52,7 @@ public class DeclarationHolder extends BaseHolder {
 
     // Sorts the products by their mechanical product order; products sharing an order are all kept
     private List<ChallengeProduct> getChallengeProductsOrdered(List<ChallengeProduct> list){
-        TreeMap<Integer, List<ChallengeProduct>> productTreeMap = new TreeMap<>();
-        List<ChallengeProduct> result = new ArrayList<>();
-        for(ChallengeProduct p : list ){
-            // TreeMap uses the order as its key, so a null order throws here; an equal order joins
-            // the products met before it.
-            List<ChallengeProduct> sameOrder = productTreeMap.get(p.getChallengesMechanicalProductOrder());
-            if (sameOrder == null) {
-                sameOrder = new ArrayList<>();
-                productTreeMap.put(p.getChallengesMechanicalProductOrder(), sameOrder);
-            }
-            sameOrder.add(p);
-        }
-        for (List<ChallengeProduct> sameOrder : productTreeMap.values()) {
-            result.addAll(sameOrder);
-        }
-        return result;
+        return ChallengeRange.sortByOrder(list);
     }
     public void gone() {
         mContainer.setVisibility(View.GONE);
