@@ -58,12 +58,8 @@ public class LibsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             holder1.setName(lib.getToolTitre());
 
             // setData receives the uploaded date, or null when there is none so a recycled row is
-            // cleared. The date is computed once for the check and again for the value.
-            if (lib.getToolUploadedDate(holder.itemView.getContext()) != null) {
-                holder1.setData(lib.getToolUploadedDate(holder.itemView.getContext()));
-            } else {
-                holder1.setData(null);
-            }
+            // cleared.
+            holder1.setData(lib.getToolUploadedDate(holder.itemView.getContext()));
 
             holder1.setDoc(lib.getToolDoc(), this);
         }
