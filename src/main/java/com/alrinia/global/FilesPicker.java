@@ -27,6 +27,7 @@ import java.util.concurrent.Callable;
 import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Turns a camera or gallery activity result into a local File under files/images/temps and hands
@@ -48,14 +49,14 @@ public class FilesPicker {
 
 
     /**
-     * Only RESULT_OK starts any work; any other result code never calls the listener. Both the
-     * callable and the listener run on the main thread.
+     * Only RESULT_OK starts any work; any other result code never calls the listener. The
+     * callable runs on an io thread and the listener on the main thread.
      */
     public static void getUriFromResult(Context context, int resultCode, Intent data, boolean isCamera, String fileName, ImagePickerListener listener) {
         DebugLog.d(TAG, "getImageFromResult, resultCode: " + resultCode);
         if (resultCode == Activity.RESULT_OK) {
             Observable.fromCallable(getFunc(context, data, isCamera, fileName))
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(getSubscriber(listener));
         }
